@@ -18,13 +18,13 @@ public class RTest {
         for (Class<?> type : types) {
             Field[] fields = type.getFields();
             assertTrue(type.getSimpleName(), fields.length > 0);
-            int typeByte = fields[0].getInt(null) >>> 16;
+            int typeByte = fields[0].getInt(null) >>> 16 & 0xff;
             assertTrue(type.getSimpleName(), typeBytes.add(typeByte));
             for (Field field : fields) {
                 int value = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, value >>> 24);
-                assertEquals(name, typeByte, value >>> 16);
+                assertEquals(name, typeByte, value >>> 16 & 0xff);
                 assertTrue(name, ids.add(value));
             }
         }
